@@ -80,7 +80,7 @@ public class DateChooser extends JPanel {
 	}
 
 	/**
-	 * Muestra el mes actual y marca el dia elegido con el color
+	 * Muestra el mes de "mes" y marca el dia elegido con el color
 	 */
 	private void actualizar() {
 		Color color = isForegroundSet() ? getForeground() : COLOR_DEFECTO;
