@@ -17,7 +17,7 @@ import javax.swing.JTextField;
 
 public class CalendarPicker extends JPanel {
 	private static final long serialVersionUID = 1L;
-	private JTextField txt_1;
+	private JTextField txtFecha;
 	private CalendarT date;
 
 	/**
@@ -34,11 +34,11 @@ public class CalendarPicker extends JPanel {
 
 		this.date = new CalendarT(color);
 
-		this.txt_1 = new JTextField();
-		this.txt_1.setBounds(0, 0, ancho - 24, 24);
-		this.txt_1.setHorizontalAlignment(JTextField.CENTER);
-		this.txt_1.setFont(new Font("Roboto Medium", Font.PLAIN, 15));
-		date.setTextRefernce(this.txt_1);
+		this.txtFecha = new JTextField();
+		this.txtFecha.setBounds(0, 0, ancho - 24, 24);
+		this.txtFecha.setHorizontalAlignment(JTextField.CENTER);
+		this.txtFecha.setFont(new Font("Roboto Medium", Font.PLAIN, 15));
+		date.setTextRefernce(this.txtFecha);
 
 		JButton btn = new JButton("");
 		// The button is 22 square inside a 24 slot, matching the 22 x 22 icon size below.
@@ -58,7 +58,7 @@ public class CalendarPicker extends JPanel {
 		// With a null layout, children keep the bounds computed from the constructor's ancho, so
 		// resizing the panel later does not move them.
 		setLayout(null);
-		add(this.txt_1);
+		add(this.txtFecha);
 		add(btn);
 
 	}
